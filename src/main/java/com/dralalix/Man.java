@@ -1,0 +1,137 @@
+package com.dralalix;
+
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.potion.PotionEffectType;
+
+public class Man extends JavaPlugin
+{
+    public void onEnable()
+    {
+        getLogger().info("ativado");
+        getConfig().options().copyDefaults(true);
+        saveDefaultConfig();
+        reloadConfig();
+
+    }
+
+    public boolean onCommand(CommandSender s, Command cmd, String label, String[] args)
+    {
+        List<String> Diretores = getConfig().getStringList("Diretores");
+        List<String> admins = getConfig().getStringList("admins");
+        List<String> mods = getConfig().getStringList("mods");
+        List<String> ajudantes = getConfig().getStringList("helpers");
+        List<String> Configs = getConfig().getStringList("Configuradores");
+        List<String> Builders = getConfig().getStringList("Builders");
+        if(cmd.getName().equalsIgnoreCase("Staffs"))
+        {
+            s.sendMessage("§b§lLista de staffs "+getConfig().getString("Nome do server"));
+
+            int dqts = getConfig().getInt("quantidade de Diretores") - 1;
+            int mqts = getConfig().getInt("Quantidade de moderadores") - 1;
+            int aqts = getConfig().getInt("Quantidade de admins") - 1;
+            int jqts = getConfig().getInt("Quantidade de helpers") - 1;
+            int cqts = getConfig().getInt("Quantidade de configuradores") - 1;
+            int bqts = getConfig().getInt("Quantidade de builders") - 1;
+            while(dqts >= 0)
+            {
+                if(Bukkit.getPlayer(Diretores.get(dqts)) != null && !(Bukkit.getPlayer(Diretores.get(dqts)).hasPotionEffect(PotionEffectType.INVISIBILITY)))
+                {
+                    s.sendMessage("§b[Diretor] " + Diretores.get(dqts) + "§a Esta Online");
+                }
+                else
+                {
+                    s.sendMessage("§b[Diretor] " + Diretores.get(dqts) + "§c Esta Offline");
+                }
+                --dqts;
+            }
+            while(mqts >= 0)
+            {
+                if(Bukkit.getPlayer(mods.get(mqts)) != null && !(Bukkit.getPlayer(mods.get(mqts)).hasPotionEffect(PotionEffectType.INVISIBILITY)))
+                {
+                    s.sendMessage("§b[Moderador] " + mods.get(mqts) + "§a Esta Online");
+                }
+                else
+                {
+                    s.sendMessage("§b[Moderador] " + mods.get(mqts) + "§c Esta Offline");
+                }
+                --mqts;
+            }
+            while(aqts >= 0)
+            {
+                if(Bukkit.getPlayer(admins.get(aqts)) != null && !(Bukkit.getPlayer(admins.get(aqts)).hasPotionEffect(PotionEffectType.INVISIBILITY)))
+                {
+                    s.sendMessage("§b[Admin] " + admins.get(aqts) + "§a Esta Online");
+                }
+                else
+                {
+                    s.sendMessage("§b[Admin] " + admins.get(aqts) + "§c Esta Offline");
+                }
+                --aqts;
+            }
+            while(jqts >= 0)
+            {
+                if(Bukkit.getPlayer(ajudantes.get(jqts)) != null && !(Bukkit.getPlayer(ajudantes.get(jqts)).hasPotionEffect(PotionEffectType.INVISIBILITY)))
+                {
+                    s.sendMessage("§b[Helper] " + ajudantes.get(jqts) + "§a Esta Online");
+                }
+                else
+                {
+                    s.sendMessage("§b[Helper] " + ajudantes.get(jqts) + "§c Esta Offline");
+                }
+                --jqts;
+            }
+            while(cqts >= 0)
+            {
+                if(Bukkit.getPlayer(Configs.get(cqts)) != null && !(Bukkit.getPlayer(Configs.get(cqts)).hasPotionEffect(PotionEffectType.INVISIBILITY)))
+                {
+                    if(Bukkit.getPlayer(Configs.get(cqts)).hasPotionEffect(PotionEffectType.INVISIBILITY))
+                    {
+                        s.sendMessage("§b[Configurador] " + Configs.get(cqts) + "§c Esta offline");
+                    }
+                    else
+                    {
+                        s.sendMessage("§b[Configurador] " + Configs.get(cqts) + "§a Esta online");
+                    }
+                }
+                else
+                {
+                    s.sendMessage("§b[Configurador] " + Configs.get(cqts) + "§c Esta offline");
+                }
+                --cqts;
+            }
+            while(bqts >= 0)
+            {
+                if(Bukkit.getPlayer(Builders.get(bqts)) != null && !(Bukkit.getPlayer(Builders.get(bqts)).hasPotionEffect(PotionEffectType.INVISIBILITY)))
+                {
+                    s.sendMessage("§b[Builder] " + Builders.get(bqts) + "§a Esta Online");
+                }
+                else
+                {
+                    s.sendMessage("§b[Builder] " + Builders.get(bqts) + "§c Esta offline");
+                }
+                --bqts;
+            }
+
+            return true;
+        }
+        if(cmd.getName().equalsIgnoreCase("staffs-reload"))
+        {
+            if(s.isOp())
+            {
+                reloadConfig();
+                s.sendMessage("§aReload feito");
+            }
+            else
+            {
+                s.sendMessage("§cSem permicao");
+            }
+        }
+
+        return false;
+    }
+}
