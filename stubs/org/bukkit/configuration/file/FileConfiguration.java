@@ -1,0 +1,41 @@
+// Stand-in for the Bukkit API, not available here.
+package org.bukkit.configuration.file;
+
+import java.util.List;
+import java.util.Map;
+
+public class FileConfiguration
+{
+    private final Map<String, Object> values;
+
+    public FileConfiguration(Map<String, Object> values)
+    {
+        this.values = values;
+    }
+
+    public FileConfiguration options()
+    {
+        return this;
+    }
+
+    // Matters only on a save.
+    public FileConfiguration copyDefaults(boolean value)
+    {
+        return this;
+    }
+
+    public String getString(String path)
+    {
+        return (String) values.get(path);
+    }
+
+    public int getInt(String path)
+    {
+        return (Integer) values.get(path);
+    }
+
+    public List<String> getStringList(String path)
+    {
+        return (List<String>) values.get(path);
+    }
+}
