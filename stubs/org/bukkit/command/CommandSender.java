@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, not available here.
+// Stand-in for the Bukkit API.
 package org.bukkit.command;
 
 public class CommandSender

@@ -31,12 +31,12 @@ public class Man extends JavaPlugin
         {
             s.sendMessage("§b§lLista de staffs "+getConfig().getString("Nome do server"));
 
-            int dqts = getConfig().getInt("quantidade de Diretores") - 1;
-            int mqts = getConfig().getInt("Quantidade de moderadores") - 1;
-            int aqts = getConfig().getInt("Quantidade de admins") - 1;
-            int jqts = getConfig().getInt("Quantidade de helpers") - 1;
-            int cqts = getConfig().getInt("Quantidade de configuradores") - 1;
-            int bqts = getConfig().getInt("Quantidade de builders") - 1;
+            int dqts = Math.min(getConfig().getInt("quantidade de Diretores"), Diretores.size()) - 1;
+            int mqts = Math.min(getConfig().getInt("Quantidade de moderadores"), mods.size()) - 1;
+            int aqts = Math.min(getConfig().getInt("Quantidade de admins"), admins.size()) - 1;
+            int jqts = Math.min(getConfig().getInt("Quantidade de helpers"), ajudantes.size()) - 1;
+            int cqts = Math.min(getConfig().getInt("Quantidade de configuradores"), Configs.size()) - 1;
+            int bqts = Math.min(getConfig().getInt("Quantidade de builders"), Builders.size()) - 1;
             while(dqts >= 0)
             {
                 if(Bukkit.getPlayer(Diretores.get(dqts)) != null && !(Bukkit.getPlayer(Diretores.get(dqts)).hasPotionEffect(PotionEffectType.INVISIBILITY)))

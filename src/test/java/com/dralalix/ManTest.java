@@ -54,7 +54,7 @@ public class ManTest
     @Test
     public void reloadRereadsTheConfigForAnOpOnly() throws Exception
     {
-        Files.writeString(EDITED.toPath(), "Nome do server: Editado");
+        Files.writeString(EDITED.toPath(), "Nome do server: Editado\nQuantidade de admins: 2");
         String[] out = start("Mod1: staffs-reload\nstaffs\nstaffs-reload\nstaffs", "Mod1").split("\n");
         assertEquals("§cSem permicao §b§lLista de staffs Servidor", out[0] + " " + out[1]);
         assertEquals("§aReload feito §b§lLista de staffs Editado", out[8] + " " + out[9]);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, not available here.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -14,13 +14,11 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin
 {
-    private String name;
     private File configFile;
     private FileConfiguration config;
 
     public void init(String name)
     {
-        this.name = name;
         configFile = new File("plugins/" + name, "config.yml");
         reloadConfig();
     }
@@ -31,7 +29,7 @@ public abstract class JavaPlugin
 
     public Logger getLogger()
     {
-        return Logger.getLogger(name);
+        return Logger.getLogger(getClass().getName());
     }
 
     public FileConfiguration getConfig()
