@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and the Minecraft server; main starts it.
+// Stand-in for the Bukkit API and the Minecraft server.
 package org.bukkit;
 
 import java.util.Arrays;

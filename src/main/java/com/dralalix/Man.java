@@ -25,7 +25,7 @@ public class Man extends JavaPlugin
         List<String> admins = getConfig().getStringList("admins");
         List<String> mods = getConfig().getStringList("mods");
         List<String> ajudantes = getConfig().getStringList("helpers");
-        List<String> Configs = getConfig().getStringList("Configuradores");
+        List<String> Configuradores = getConfig().getStringList("Configuradores");
         List<String> Builders = getConfig().getStringList("Builders");
         if(cmd.getName().equalsIgnoreCase("Staffs"))
         {
@@ -35,7 +35,7 @@ public class Man extends JavaPlugin
             int mqts = Math.min(getConfig().getInt("Quantidade de moderadores"), mods.size()) - 1;
             int aqts = Math.min(getConfig().getInt("Quantidade de admins"), admins.size()) - 1;
             int jqts = Math.min(getConfig().getInt("Quantidade de helpers"), ajudantes.size()) - 1;
-            int cqts = Math.min(getConfig().getInt("Quantidade de configuradores"), Configs.size()) - 1;
+            int cqts = Math.min(getConfig().getInt("Quantidade de configuradores"), Configuradores.size()) - 1;
             int bqts = Math.min(getConfig().getInt("Quantidade de builders"), Builders.size()) - 1;
             while(dqts >= 0)
             {
@@ -87,20 +87,20 @@ public class Man extends JavaPlugin
             }
             while(cqts >= 0)
             {
-                if(Bukkit.getPlayer(Configs.get(cqts)) != null && !(Bukkit.getPlayer(Configs.get(cqts)).hasPotionEffect(PotionEffectType.INVISIBILITY)))
+                if(Bukkit.getPlayer(Configuradores.get(cqts)) != null && !(Bukkit.getPlayer(Configuradores.get(cqts)).hasPotionEffect(PotionEffectType.INVISIBILITY)))
                 {
-                    if(Bukkit.getPlayer(Configs.get(cqts)).hasPotionEffect(PotionEffectType.INVISIBILITY))
+                    if(Bukkit.getPlayer(Configuradores.get(cqts)).hasPotionEffect(PotionEffectType.INVISIBILITY))
                     {
-                        s.sendMessage("§b[Configurador] " + Configs.get(cqts) + "§c Esta offline");
+                        s.sendMessage("§b[Configurador] " + Configuradores.get(cqts) + "§c Esta offline");
                     }
                     else
                     {
-                        s.sendMessage("§b[Configurador] " + Configs.get(cqts) + "§a Esta online");
+                        s.sendMessage("§b[Configurador] " + Configuradores.get(cqts) + "§a Esta online");
                     }
                 }
                 else
                 {
-                    s.sendMessage("§b[Configurador] " + Configs.get(cqts) + "§c Esta offline");
+                    s.sendMessage("§b[Configurador] " + Configuradores.get(cqts) + "§c Esta offline");
                 }
                 --cqts;
             }

@@ -16,7 +16,7 @@ public class ManTest
     private static final File CONFIG = new File("plugins/Staffs/config.yml");
     private static final File EDITED = new File("edited.yml");
 
-    // Starts with no config; EDITED, if any, replaces it once the plug-in is enabled.
+    // Starts with no config; EDITED, if any, replaces it once enabled.
     private String start(String console, String... players) throws Exception
     {
         CONFIG.delete();

@@ -18,7 +18,6 @@ public class FileConfiguration
         return this;
     }
 
-    // Matters only on a save.
     public FileConfiguration copyDefaults(boolean value)
     {
         return this;
